@@ -1,0 +1,41 @@
+package edu.dallania.version.version16;
+
+import android.os.Bundle;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+public class actMap extends android.support.v4.app.ad
+        implements OnMapReadyCallback {
+    double longitude = 78.813224D;
+    String placeName = "National Institute of Technology, Tiruchirappalli";
+    double latitude = 10.758924D;
+    private GoogleMap googleMap;
+
+    @Override
+    public void onMapReady(GoogleMap p) {
+        googleMap = p;
+        LatLng coordinates = new LatLng(latitude, longitude);
+        googleMap.addMarker(new MarkerOptions().position(coordinates).a(placeName));
+        googleMap.setMapType(2);
+        googleMap.a(CameraUpdateFactory.newLatLngZoom(coordinates, 17.0F));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_act_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) f().a(R.id.map);
+        mapFragment.getMapAsync(this);
+        try {
+            placeName = getIntent().getStringExtra("name");
+            latitude = getIntent().getDoubleExtra("lat", 10.758924D);
+            longitude = getIntent().getDoubleExtra("lng", 78.813224D);
+        } catch (Exception e) {
+        }
+    }
+}
