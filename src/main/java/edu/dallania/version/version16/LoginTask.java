@@ -80,7 +80,7 @@ class LoginTask extends AsyncTask {
 		try {			
 			JSONObject jObject = new JSONObject(response);
 			String username = jObject.optString("username");
-			String password = jObject.optString("passsword");
+			String password = jObject.optString("password");
 			Boolean status = jObject.optBoolean("status",false);
 			int days = jObject.optInt("days", 100);
 			String alumni = jObject.optString("alumni", "N");

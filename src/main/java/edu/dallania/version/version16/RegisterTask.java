@@ -103,11 +103,10 @@ class RegisterTask extends AsyncTask {
             if (status==1)
             {
                 Toast.makeText(owner.getApplicationContext(), " Successfully Registered", Toast.LENGTH_SHORT).show();
-                // Success closes the whole registration flow. Each static instance must already be
-                // set, or this throws.
+                // Success closes the whole registration flow; regInfo is open only when the flow began there.
                 actRegister2.instance.finish();
                 actRegister.instance.finish();
-                regInfo.instance.finish();
+                if (regInfo.instance != null) regInfo.instance.finish();
                 owner.finish();
             }
             else if(unameStatus==1) {

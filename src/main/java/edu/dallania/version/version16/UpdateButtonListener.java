@@ -13,13 +13,13 @@ class UpdateButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // userId 2 closes the home screen and 1 closes the login screen. In either case the store
+        // uid 2 closes the home screen and 1 closes the login screen. In either case the store
         // page still opens afterwards.
-        if(alert.userId==2){
+        if(alert.uid==2){
             actHome.homeActivity.finish();
             alert.finish();
         }
-        if(alert.userId==1){
+        if(alert.uid==1){
             actLogin2.loginActivity.finish();
             alert.finish();
         }

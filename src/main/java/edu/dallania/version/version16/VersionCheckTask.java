@@ -89,7 +89,7 @@ class VersionCheckTask extends AsyncTask {
             if(!notification.equals(home.getPrefString(home.getApplicationContext())))
             {
                 home.setPrefString(home.getApplicationContext(), notification);
-                actNotification.instance.finish();
+                if (actNotification.instance != null) actNotification.instance.finish();
                 Intent intent = new Intent(home.getApplicationContext(), actNotification.class);
                 intent.putExtra("notification", notification);
                 home.startActivity(intent);

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Event list with day 1 and day 2 tabs. It starts on day 1, and swiping or tapping a tab changes
@@ -37,7 +36,7 @@ public class actEvents extends AppCompatActivity {
 
         // The adapter starts empty. The day 1 events are added below, after the listeners are
         // wired.
-        List<Event> listData = new ArrayList<>();
+        ArrayList<Event> listData = new ArrayList<>();
 
         EventListAdapter eventListAdapter = new EventListAdapter(this, listData);
 

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-public class actMap extends android.support.v4.app.ad
+public class actMap extends android.support.v4.app.FragmentActivity
         implements OnMapReadyCallback {
     double longitude = 78.813224D;
     String placeName = "National Institute of Technology, Tiruchirappalli";
@@ -20,16 +20,16 @@ public class actMap extends android.support.v4.app.ad
     public void onMapReady(GoogleMap p) {
         googleMap = p;
         LatLng coordinates = new LatLng(latitude, longitude);
-        googleMap.addMarker(new MarkerOptions().position(coordinates).a(placeName));
+        googleMap.addMarker(new MarkerOptions().position(coordinates).title(placeName));
         googleMap.setMapType(2);
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(coordinates, 17.0F));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 17.0F));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act_map);
-        SupportMapFragment mapFragment = (SupportMapFragment) f().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         try {
             placeName = getIntent().getStringExtra("name");

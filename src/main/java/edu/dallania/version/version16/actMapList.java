@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-public class actMapList extends android.support.v7.a.ag {
+public class actMapList extends android.support.v7.app.AppCompatActivity {
     ListView locationList;
     String placeName = "National Institute of Technology, Tiruchirappalli";
     double latitude = 10.758924D;

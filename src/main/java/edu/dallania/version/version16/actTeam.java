@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-public class actTeam extends android.support.v7.a.ag {
+public class actTeam extends android.support.v7.app.AppCompatActivity {
     // Variable declaration
     boolean pageLoaded = true;
     private WebView webView;

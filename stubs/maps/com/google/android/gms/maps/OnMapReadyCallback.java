@@ -1,0 +1,6 @@
+// Stand-in for Google Maps (play-services-maps is not served): receives the map once it is ready.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
