@@ -11,6 +11,7 @@
 //                     usernameexist; a stored registration's passkey is logged: "passkey for <username>: <6 digits>"
 //   score.php?game=G&count=N&alumni=A&username=U (empty body) -> valid, scoreboard
 //   /admin/settings   any of app_version, notification, fest_day -> all settings after the change ({} reads them)
+//   /admin/scores     game, hidden (true/false): a hidden game's board answers as one with no scores -> hidden
 // The data file (format in its top comment) holds the settings and the registrations and scores it starts with;
 // registrations made while it runs are kept in memory only.
 
@@ -38,6 +39,7 @@ public class FestServer {
     final Map<String, String> settings = new LinkedHashMap<>();
     final Map<String, Map<String, String>> users = new LinkedHashMap<>();
     final List<Score> scores = new ArrayList<>();
+    final Set<Integer> hiddenGames = new TreeSet<>();
     final SecureRandom random = new SecureRandom();
 
     public static void main(String[] args) throws Exception {
@@ -138,6 +140,7 @@ public class FestServer {
             boolean get = path.matches("/(api|version_api)/get\\.php");
             if (!exchange.getRequestMethod().equals("POST")) { code = 405; answer = map("error", "POST only"); }
             else if (path.equals("/admin/settings")) answer = adminSettings(body);
+            else if (path.equals("/admin/scores")) answer = adminScores(body);
             else if (get && query.equals("login")) answer = login(body);
             else if (get && query.equals("check")) answer = check(body);
             else if (get && query.equals("register")) answer = register(body);
@@ -197,7 +200,7 @@ public class FestServer {
         int game = parseInt(query.get("game"), Integer.MIN_VALUE);
         int count = parseInt(query.get("count"), Integer.MAX_VALUE);
         String alumni = query.get("alumni");
-        if (scores.stream().noneMatch(s -> s.game() == game)) return map("valid", false);
+        if (hiddenGames.contains(game) || scores.stream().noneMatch(s -> s.game() == game)) return map("valid", false);
         List<Map<String, Object>> board = new ArrayList<>();
         scores.stream().filter(s -> s.game() == game && (alumni == null || s.alumni().equalsIgnoreCase(alumni)))
                 .sorted(Comparator.comparingInt(Score::score).reversed()).limit(Math.max(count, 0))
@@ -211,6 +214,12 @@ public class FestServer {
         settings.putAll(req);
         return map("app_version", Integer.parseInt(settings.get("app_version")),
                 "notification", settings.get("notification"), "fest_day", settings.get("fest_day"));
+    }
+
+    Map<String, Object> adminScores(Map<String, String> req) {
+        int game = Integer.parseInt(req.get("game"));
+        if (Boolean.parseBoolean(req.get("hidden"))) hiddenGames.add(game); else hiddenGames.remove(game);
+        return map("hidden", new ArrayList<>(hiddenGames));
     }
 
     static Map<String, String> queryParams(String query) {

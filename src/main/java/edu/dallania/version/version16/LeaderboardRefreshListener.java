@@ -12,6 +12,6 @@ class LeaderboardRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         leaderboard.leaderboardAdapter.clear();
-        new LeaderboardFetchTask(leaderboard, leaderboard.getApplicationContext()).execute("http://events.example/version_api/score.php?game=1&count=10&alumni=N&username=demouser");
+        new LeaderboardFetchTask(leaderboard, leaderboard.getApplicationContext()).execute(new String[]{"http://events.example/version_api/score.php?game=1&count=10&alumni=N&username=demouser"});
     }
 }

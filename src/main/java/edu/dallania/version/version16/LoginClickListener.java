@@ -24,7 +24,7 @@ class LoginClickListener implements View.OnClickListener {
             loginActivity.passkeyField.setError("Invalid Passkey");
             loginActivity.passkeyField.requestFocus();
         } else {
-            new LoginResultTask(loginActivity, loginActivity.getApplicationContext()).execute("https://techfest.example/api/get.php?login", username, password, passkey);
+            new LoginResultTask(loginActivity, loginActivity.getApplicationContext()).execute(new String[]{"https://techfest.example/api/get.php?login", username, password, passkey});
         }
     }
 }

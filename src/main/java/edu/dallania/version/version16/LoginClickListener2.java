@@ -31,7 +31,7 @@ class LoginClickListener2 implements View.OnClickListener {
             loginActivity.progressDialog.show();
             //Connect to server
 
-            new LoginTask(loginActivity, loginActivity.getApplicationContext()).execute("https://events.example/version_api/get.php?login", loginActivity.usernameField.getText().toString(), loginActivity.passwordField.getText().toString());
+            new LoginTask(loginActivity, loginActivity.getApplicationContext()).execute(new String[]{"https://events.example/version_api/get.php?login", loginActivity.usernameField.getText().toString(), loginActivity.passwordField.getText().toString()});
         }
     }
 }

@@ -2,14 +2,18 @@ package edu.dallania.version.version16;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 /** Starts the fest API stand-in (stubs/server/FestServer.java) once, and reads what it logs. */
 final class FestServerProcess {
@@ -74,5 +78,14 @@ final class FestServerProcess {
         Matcher m = Pattern.compile("passkey for " + Pattern.quote(username) + ": (\\d{6})")
                 .matcher(new String(Files.readAllBytes(LOG.toPath())));
         return m.find() ? m.group(1) : null;
+    }
+
+    /** Posts a flat JSON object to a path of the running server (e.g. /admin/settings) and returns its answer. */
+    static JSONObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://techfest.example" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }
