@@ -39,6 +39,7 @@ public class actEvents extends AppCompatActivity {
         ArrayList<Event> listData = new ArrayList<>();
 
         EventListAdapter eventListAdapter = new EventListAdapter(this, listData);
+        eventList.setAdapter(eventListAdapter);
 
         Event event1 = new Event("Event1 Day1", "06:00", "First event description");
         Event event2 = new Event("Event2 Day1", "06:00", "Second event description");
