@@ -84,6 +84,7 @@ public class actRegister2 extends Activity implements AdapterView.OnItemSelected
 
         Intent intent = getIntent();
         Bundle b = intent.getExtras();
+        if (b == null) b = new Bundle();
         String cname = b.getString("cname", "NIT Tiruchirappalli");
         String uname = b.getString("uname", "demouser");
         String pwd = b.getString("upass", "demouser123");

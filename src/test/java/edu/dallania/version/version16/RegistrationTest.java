@@ -101,6 +101,16 @@ public class RegistrationTest {
     }
 
     @Test
+    public void collegeNittOpensTheParticipantsFormAlsoWithoutTheFormsExtras() {
+        form(null, "Nitt", "farah_n", "dune-sand55", "dune-sand55", "9856789012", "farah@nitt.example");
+        open(actRegister2.class, next()); // the form's extras (started last)
+        actRegister2 bare = open(actRegister2.class, next());
+        fill(bare, 3, 3, "Farah", "9856789012");
+        click(bare, R.id.nxtbtn1);
+        assertEquals("NIT Tiruchirappalli", next().getStringExtra("cname"));
+    }
+
+    @Test
     public void participantsFormChecksOnlyTheChosenNumberOfParticipants() {
         assertNotNull(team(3, 3, "R2D2", "9123456780").passenger1Name.getError());
         assertNotNull(team(3, 3, "Asha", "912345678").passenger1Mobile.getError());
