@@ -53,6 +53,8 @@ class LeaderboardFetchTask extends AsyncTask {
                 // Append server response in string
                 sb.append(line);
             }
+            br.close();
+            con.disconnect();
 
         }
         catch (Exception e) {
@@ -94,6 +96,7 @@ class LeaderboardFetchTask extends AsyncTask {
 
         } catch (JSONException e1) {
             e1.printStackTrace();
+            Toast.makeText(leaderboard.getApplicationContext(), "Unable to connect to the server", Toast.LENGTH_SHORT).show();
 
             return;
         }

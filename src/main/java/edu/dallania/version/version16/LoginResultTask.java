@@ -60,6 +60,8 @@ class LoginResultTask extends AsyncTask {
                 // Append server response in string
                 sb.append(line);
             }
+            br.close();
+            con.disconnect();
 
         }
         catch (Exception e) {

@@ -60,6 +60,8 @@ class LoginTask extends AsyncTask {
 			while ((line = input.readLine()) != null) {
 				sb.append(line);
 			}
+			input.close();
+			urlConnection.disconnect();
 			
 			
 
@@ -121,6 +123,7 @@ class LoginTask extends AsyncTask {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(login.getApplicationContext(), "Unable to connect to the server", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -25,6 +25,7 @@ class RegisterClickListener implements OnClickListener{
 		Intent intent= new Intent(activity.getApplicationContext(),actRegister2.class);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+		return;
 		}
 		
 		if (!activity.isValidName(activity.companyName.getText().toString())) {

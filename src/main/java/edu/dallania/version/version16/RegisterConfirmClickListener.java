@@ -39,6 +39,7 @@ class RegisterConfirmClickListener implements OnClickListener {
 		intent.putExtra("pflag", register.passengerCount);
 		register.startActivity(intent);
 		register.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+		return;
 		}
 		
 		if (!register.isValidName(register.passenger1Name.getText().toString())) {

@@ -80,6 +80,8 @@ class RegisterTask extends AsyncTask {
             while((line1 = resultReader.readLine()) != null){
                 json.append(line1);
             }
+            resultReader.close();
+            connection.disconnect();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -94,7 +96,7 @@ class RegisterTask extends AsyncTask {
             owner.progressDialog.dismiss();
         JSONObject resultObject;
         try{
-            // An empty or non-JSON body throws here and ends with only a stack trace and no toast.
+            // An empty or non-JSON body throws here and ends with a toast that the server was not reached.
             resultObject = new JSONObject(result);
 
             // Missing keys read as 0, so an absent status counts as a failure.
@@ -116,6 +118,7 @@ class RegisterTask extends AsyncTask {
                 Toast.makeText(context, "We cannot accept the registration.\nKindly contact administrator", Toast.LENGTH_SHORT).show();
         }catch (JSONException e){
             e.printStackTrace();
+            Toast.makeText(context, "Unable to connect to the server", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -60,6 +60,8 @@ class UserCheckTask extends AsyncTask {
 			while ((line = input.readLine()) != null) {
 				sb.append(line);
 			}
+			input.close();
+			urlConnection.disconnect();
 			
 			
 
@@ -101,6 +103,7 @@ class UserCheckTask extends AsyncTask {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(register.getApplicationContext(), "Unable to connect to the server", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -63,6 +63,8 @@ class VersionCheckTask extends AsyncTask {
                 // Append server response in string
                 sb.append(line);
             }
+            br.close();
+            con.disconnect();
 
         }
         catch (Exception e) {

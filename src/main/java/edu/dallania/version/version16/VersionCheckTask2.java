@@ -59,6 +59,8 @@ class VersionCheckTask2 extends AsyncTask {
 			while ((line = input.readLine()) != null) {
 				sb.append(line);
 			}
+			input.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -58,6 +58,8 @@ class VersionNotifyTask extends AsyncTask {
 			while ((line = input.readLine()) != null) {
 				sb.append(line);
 			}
+			input.close();
+			urlConnection.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,6 +2,7 @@ package edu.dallania.version.version16;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -18,6 +19,8 @@ import org.json.JSONObject;
 /** Starts the fest API stand-in (stubs/server/FestServer.java) once, and reads what it logs. */
 final class FestServerProcess {
     static final File LOG = new File("target/fest-server.log");
+    /** While set, every connection fails as when the network or the server is down. */
+    static volatile boolean unreachable;
 
     static synchronized void ensureRunning() throws Exception {
         postLikeAndroid();
@@ -50,6 +53,7 @@ final class FestServerProcess {
                     return new URLStreamHandler() {
                         @Override
                         protected URLConnection openConnection(URL url) throws IOException {
+                            if (unreachable) throw new ConnectException("Connection refused");
                             URLConnection connection = new URL(null, url.toString(), jdk).openConnection();
                             connection.setDoOutput(true);
                             return connection;

@@ -38,6 +38,12 @@ public class LeaderboardTest {
     }
 
     @Test
+    public void showsTheScoresOnADeviceWithoutMobileRadio() {
+        NoticeTest.wifiOnly();
+        assertEquals(ROWS, rows(open(actLeaderboard.class, null)));
+    }
+
+    @Test
     public void closesWhenTheGameHasNoScoreboardYet() throws Exception {
         FestServerProcess.post("/admin/scores", "{\"game\":\"1\",\"hidden\":\"true\"}");
         try {

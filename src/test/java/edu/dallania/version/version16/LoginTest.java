@@ -103,6 +103,16 @@ public class LoginTest {
     }
 
     @Test
+    public void bothLoginScreensWorkOnADeviceWithoutMobileRadio() throws Exception {
+        NoticeTest.wifiOnly();
+        prefs("VERSION16_PREFS").edit().putString("STATUS1", "1").commit();
+        open(actLogin2.class, null);
+        assertEquals(setting("notification"), prefs("VERSION16_PREFS").getString("VERSION16_PREFS_notification", ""));
+        login1("demouser", "demouser");
+        assertEquals(actHome.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void otherLoginChecksItsFieldsAndRefusesWrongCredentials() {
         assertEquals("Invalid Username", login1("Demouser", "demouser").usernameField.getError() + "");
         assertEquals("Only 6-10 characters allowed", ShadowToast.getTextOfLatestToast());

@@ -111,6 +111,23 @@ public class NoticeTest {
         }
     }
 
+    @Test
+    public void bellOnADeviceWithoutMobileRadioChecksForANewNotice() {
+        wifiOnly();
+        actNotification.instance = null;
+        bell(open(actHome.class, null));
+        assertEquals(actNotification.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** A wifi-only tablet: no mobile network info at all, wifi connected. */
+    static void wifiOnly() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

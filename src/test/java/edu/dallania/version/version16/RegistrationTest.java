@@ -101,13 +101,28 @@ public class RegistrationTest {
     }
 
     @Test
-    public void collegeNittOpensTheParticipantsFormAlsoWithoutTheFormsExtras() {
+    public void collegeNittOpensTheParticipantsFormOnceWithItsOwnDefaults() {
         form(null, "Nitt", "farah_n", "dune-sand55", "dune-sand55", "9856789012", "farah@nitt.example");
-        open(actRegister2.class, next()); // the form's extras (started last)
         actRegister2 bare = open(actRegister2.class, next());
+        assertNull(next());
         fill(bare, 3, 3, "Farah", "9856789012");
         click(bare, R.id.nxtbtn1);
         assertEquals("NIT Tiruchirappalli", next().getStringExtra("cname"));
+    }
+
+    @Test
+    public void formAndSubmitTellTheUserWhenTheServerCannotBeReached() {
+        FestServerProcess.unreachable = true;
+        try {
+            form(null, "Good College", "someone", "secret123", "secret123", "9123456780", "a@college.example");
+            assertEquals("Unable to connect to the server", ShadowToast.getTextOfLatestToast());
+            submit(user, college);
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertEquals("Unable to connect to the server", ShadowToast.getTextOfLatestToast());
+        } finally {
+            FestServerProcess.unreachable = false;
+        }
+        assertNull(next());
     }
 
     @Test
