@@ -1,5 +1,6 @@
 package edu.dallania.version.version16;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -17,7 +18,7 @@ class HomeClickListener implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		SharedPreferences.Editor editor = activity.getApplicationContext()
-				.getSharedPreferences(activity.prefsName, 0).edit();
+				.getSharedPreferences(activity.prefsName, Context.MODE_PRIVATE).edit();
 		editor.putString("STATUS1", "1");
 		editor.putString("VERSION16_PREFS_username", "Contact us at:");
 		editor.putString("VERSION16_PREFS_email", "team@symposium.example");

@@ -21,7 +21,7 @@ public class actMap extends android.support.v4.app.FragmentActivity
         googleMap = p;
         LatLng coordinates = new LatLng(latitude, longitude);
         googleMap.addMarker(new MarkerOptions().position(coordinates).title(placeName));
-        googleMap.setMapType(2);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 17.0F));
     }
 

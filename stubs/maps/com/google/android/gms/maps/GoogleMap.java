@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
+    public static final int MAP_TYPE_SATELLITE = 2;
+
     public final List<Marker> markers = new ArrayList<>();
     public int mapType = 1;
     public LatLng cameraTarget;
