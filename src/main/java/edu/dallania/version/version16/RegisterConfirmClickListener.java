@@ -32,84 +32,84 @@ class RegisterConfirmClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if(register.passenger1Name.getText().toString().equals("Nitt"))
+		if(register.participant1Name.getText().toString().equals("Nitt"))
 		{
 		Intent intent = new Intent(register.getApplicationContext(),
 				regConfirm.class);
-		intent.putExtra("pflag", register.passengerCount);
+		intent.putExtra("pflag", register.participantCount);
 		register.startActivity(intent);
 		register.overridePendingTransition(R.anim.right_in, R.anim.left_out);
 		return;
 		}
 		
-		if (!register.isValidName(register.passenger1Name.getText().toString())) {
-			register.passenger1Name.setError("Invalid College Name");
-			register.passenger1Name.requestFocus();
-		} else if (!register.isValidMobile(register.passenger1Mobile.getText().toString())) {
-			register.passenger1Mobile.setError("Invalid Number");
+		if (!register.isValidName(register.participant1Name.getText().toString())) {
+			register.participant1Name.setError("Invalid College Name");
+			register.participant1Name.requestFocus();
+		} else if (!register.isValidMobile(register.participant1Mobile.getText().toString())) {
+			register.participant1Mobile.setError("Invalid Number");
 			Toast.makeText(register.getApplicationContext(),"Enter only 10 digit number",Toast.LENGTH_SHORT).show();
-			register.passenger1Mobile.requestFocus();
+			register.participant1Mobile.requestFocus();
 		}
-		else if (!register.isValidName(register.passenger2Name.getText().toString())) {
-			register.passenger2Name.setError("Invalid College Name");
-			register.passenger2Name.requestFocus();
+		else if (!register.isValidName(register.participant2Name.getText().toString())) {
+			register.participant2Name.setError("Invalid College Name");
+			register.participant2Name.requestFocus();
 		}
-		else if (!register.isValidMobile(register.passenger2Mobile.getText().toString())) {
-			register.passenger2Mobile.setError("Invalid Number");
+		else if (!register.isValidMobile(register.participant2Mobile.getText().toString())) {
+			register.participant2Mobile.setError("Invalid Number");
 			Toast.makeText(register.getApplicationContext(),"Enter only 10 digit number",Toast.LENGTH_SHORT).show();
-			register.passenger2Mobile.requestFocus();
+			register.participant2Mobile.requestFocus();
 		}
-		else if (!register.isValidName(register.passenger3Name.getText().toString())) {
-			register.passenger3Name.setError("Invalid College Name");
-			register.passenger3Name.requestFocus();
+		else if (!register.isValidName(register.participant3Name.getText().toString())) {
+			register.participant3Name.setError("Invalid College Name");
+			register.participant3Name.requestFocus();
 		}
-		else if (!register.isValidMobile(register.passenger3Mobile.getText().toString())) {
-			register.passenger3Mobile.setError("Invalid Number");
+		else if (!register.isValidMobile(register.participant3Mobile.getText().toString())) {
+			register.participant3Mobile.setError("Invalid Number");
 			Toast.makeText(register.getApplicationContext(),"Enter only 10 digit number",Toast.LENGTH_SHORT).show();
-			register.passenger3Mobile.requestFocus();
+			register.participant3Mobile.requestFocus();
 		}
-		else if (register.passengerCount >= 4 && !register.isValidName(register.passenger4Name.getText().toString())) {
-			register.passenger4Name.setError("Invalid College Name");
-			register.passenger4Name.requestFocus();
+		else if (register.participantCount >= 4 && !register.isValidName(register.participant4Name.getText().toString())) {
+			register.participant4Name.setError("Invalid College Name");
+			register.participant4Name.requestFocus();
 		}
-		else if (register.passengerCount >= 4 && !register.isValidMobile(register.passenger4Mobile.getText().toString())) {
-			register.passenger4Mobile.setError("Invalid Number");
+		else if (register.participantCount >= 4 && !register.isValidMobile(register.participant4Mobile.getText().toString())) {
+			register.participant4Mobile.setError("Invalid Number");
 			Toast.makeText(register.getApplicationContext(),"Enter only 10 digit number",Toast.LENGTH_SHORT).show();
-			register.passenger4Mobile.requestFocus();
+			register.participant4Mobile.requestFocus();
 		}
-		else if (register.passengerCount >= 5 && !register.isValidName(register.passenger5Name.getText().toString())) {
-			register.passenger5Name.setError("Invalid College Name");
-			register.passenger5Name.requestFocus();
+		else if (register.participantCount >= 5 && !register.isValidName(register.participant5Name.getText().toString())) {
+			register.participant5Name.setError("Invalid College Name");
+			register.participant5Name.requestFocus();
 		}
-		else if (register.passengerCount >= 5 && !register.isValidMobile(register.passenger5Mobile.getText().toString())) {
-			register.passenger5Mobile.setError("Invalid Number");
+		else if (register.participantCount >= 5 && !register.isValidMobile(register.participant5Mobile.getText().toString())) {
+			register.participant5Mobile.setError("Invalid Number");
 			Toast.makeText(register.getApplicationContext(),"Enter only 10 digit number",Toast.LENGTH_SHORT).show();
-			register.passenger5Mobile.requestFocus();
+			register.participant5Mobile.requestFocus();
 		}
 		else {
 			Intent intent = new Intent(register.getApplicationContext(),
 					regConfirm.class);
-			intent.putExtra("pflag", register.passengerCount);
-			intent.putExtra("p1name", register.passenger1Name.getText().toString());
-			intent.putExtra("p1mob", register.passenger1Mobile.getText().toString());
+			intent.putExtra("pflag", register.participantCount);
+			intent.putExtra("p1name", register.participant1Name.getText().toString());
+			intent.putExtra("p1mob", register.participant1Mobile.getText().toString());
 			register.radioOption1 = (RadioButton) register.findViewById(register.genderGroup1.getCheckedRadioButtonId());
 			intent.putExtra("p1gen",register.radioOption1.getText());
-			intent.putExtra("p2name", register.passenger2Name.getText().toString());
-			intent.putExtra("p2mob", register.passenger2Mobile.getText().toString());
+			intent.putExtra("p2name", register.participant2Name.getText().toString());
+			intent.putExtra("p2mob", register.participant2Mobile.getText().toString());
 			register.radioOption2 = (RadioButton) register.findViewById(register.genderGroup2.getCheckedRadioButtonId());
 			intent.putExtra("p2gen",register.radioOption2.getText());
-			intent.putExtra("p3name", register.passenger3Name.getText().toString());
-			intent.putExtra("p3mob", register.passenger3Mobile.getText().toString());
+			intent.putExtra("p3name", register.participant3Name.getText().toString());
+			intent.putExtra("p3mob", register.participant3Mobile.getText().toString());
 			register.radioOption3 = (RadioButton) register.findViewById(register.genderGroup3.getCheckedRadioButtonId());
 			intent.putExtra("p3gen",register.radioOption3.getText());		
-			if (register.passengerCount > 3) {				
-				intent.putExtra("p4name", register.passenger4Name.getText().toString());
-				intent.putExtra("p4mob", register.passenger4Mobile.getText().toString());
+			if (register.participantCount > 3) {				
+				intent.putExtra("p4name", register.participant4Name.getText().toString());
+				intent.putExtra("p4mob", register.participant4Mobile.getText().toString());
 				register.radioOption4 = (RadioButton) register.findViewById(register.genderGroup4.getCheckedRadioButtonId());
 				intent.putExtra("p4gen",register.radioOption4.getText());
-				if (register.passengerCount > 4) {					
-					intent.putExtra("p5name", register.passenger5Name.getText().toString());
-					intent.putExtra("p5mob", register.passenger5Mobile.getText().toString());
+				if (register.participantCount > 4) {					
+					intent.putExtra("p5name", register.participant5Name.getText().toString());
+					intent.putExtra("p5mob", register.participant5Mobile.getText().toString());
 					register.radioOption5 = (RadioButton) register.findViewById(register.genderGroup5.getCheckedRadioButtonId());
 					intent.putExtra("p5gen",register.radioOption5.getText());
 				}

@@ -35,12 +35,12 @@ public class actRegister2 extends Activity implements AdapterView.OnItemSelected
 
     public static Activity instance;
     RadioGroup genderGroup1,genderGroup2,genderGroup3,genderGroup4,genderGroup5;
-    EditText passenger1Name,passenger1Mobile,passenger2Name,passenger2Mobile,passenger3Name,passenger3Mobile,passenger4Name,passenger4Mobile;
-    EditText passenger5Name,passenger5Mobile;
+    EditText participant1Name,participant1Mobile,participant2Name,participant2Mobile,participant3Name,participant3Mobile,participant4Name,participant4Mobile;
+    EditText participant5Name,participant5Mobile;
     RadioButton radioOption1,radioOption2,radioOption3,radioOption4,radioOption5;
     LinearLayout panel4Layout, panel5Layout;
 
-    int passengerCount=3;
+    int participantCount=3;
 
     @Override
     public void onBackPressed() {
@@ -62,24 +62,24 @@ public class actRegister2 extends Activity implements AdapterView.OnItemSelected
         nextButton = (Button) findViewById(R.id.nxtbtn1);
         backButton = (Button) findViewById(R.id.bckbtn1);
 
-        passenger1Name = (EditText)findViewById(R.id.p1name);
-        passenger1Mobile = (EditText)findViewById(R.id.p1mob);
+        participant1Name = (EditText)findViewById(R.id.p1name);
+        participant1Mobile = (EditText)findViewById(R.id.p1mob);
         genderGroup1 = (RadioGroup) findViewById(R.id.genp1);
 
-        passenger2Name = (EditText)findViewById(R.id.p2name);
-        passenger2Mobile = (EditText)findViewById(R.id.p2mob);
+        participant2Name = (EditText)findViewById(R.id.p2name);
+        participant2Mobile = (EditText)findViewById(R.id.p2mob);
         genderGroup2 = (RadioGroup) findViewById(R.id.genp2);
 
-        passenger3Name = (EditText)findViewById(R.id.p3name);
-        passenger3Mobile = (EditText)findViewById(R.id.p3mob);
+        participant3Name = (EditText)findViewById(R.id.p3name);
+        participant3Mobile = (EditText)findViewById(R.id.p3mob);
         genderGroup3 = (RadioGroup) findViewById(R.id.genp3);
 
-        passenger4Name = (EditText)findViewById(R.id.p4name);
-        passenger4Mobile = (EditText)findViewById(R.id.p4mob);
+        participant4Name = (EditText)findViewById(R.id.p4name);
+        participant4Mobile = (EditText)findViewById(R.id.p4mob);
         genderGroup4 = (RadioGroup) findViewById(R.id.genp4);
 
-        passenger5Name = (EditText)findViewById(R.id.p5name);
-        passenger5Mobile = (EditText)findViewById(R.id.p5mob);
+        participant5Name = (EditText)findViewById(R.id.p5name);
+        participant5Mobile = (EditText)findViewById(R.id.p5mob);
         genderGroup5 = (RadioGroup) findViewById(R.id.genp5);
 
         Intent intent = getIntent();
@@ -110,19 +110,19 @@ public class actRegister2 extends Activity implements AdapterView.OnItemSelected
             panel4Layout.setVisibility(View.INVISIBLE);
             panel5Layout.setVisibility(View.INVISIBLE);
 
-            passengerCount = 3;
+            participantCount = 3;
         }
         if (position == 1) {
             panel4Layout.setVisibility(View.VISIBLE);
             panel5Layout.setVisibility(View.INVISIBLE);
 
-            passengerCount = 4;
+            participantCount = 4;
         }
         if (position == 2) {
             panel4Layout.setVisibility(View.VISIBLE);
             panel5Layout.setVisibility(View.VISIBLE);
 
-            passengerCount = 5;
+            participantCount = 5;
         }
     }
 

@@ -127,11 +127,11 @@ public class RegistrationTest {
 
     @Test
     public void participantsFormChecksOnlyTheChosenNumberOfParticipants() {
-        assertNotNull(team(3, 3, "R2D2", "9123456780").passenger1Name.getError());
-        assertNotNull(team(3, 3, "Asha", "912345678").passenger1Mobile.getError());
+        assertNotNull(team(3, 3, "R2D2", "9123456780").participant1Name.getError());
+        assertNotNull(team(3, 3, "Asha", "912345678").participant1Mobile.getError());
         assertEquals("Enter only 10 digit number", ShadowToast.getTextOfLatestToast());
-        assertNotNull(team(4, 3, "Asha", "9123456780").passenger4Name.getError());
-        assertNotNull(team(5, 4, "Asha", "9123456780").passenger5Name.getError());
+        assertNotNull(team(4, 3, "Asha", "9123456780").participant4Name.getError());
+        assertNotNull(team(5, 4, "Asha", "9123456780").participant5Name.getError());
         assertNull(next());
         team(3, 3, "Asha", "9123456780");
         Intent toConfirm = next();
