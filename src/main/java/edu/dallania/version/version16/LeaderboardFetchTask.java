@@ -19,8 +19,8 @@ class LeaderboardFetchTask extends AsyncTask {
     final actLeaderboard leaderboard;
     String responseMessage = null;
 
-    public LeaderboardFetchTask(final actLeaderboard home, final Context context) {
-        this.leaderboard = home;
+    public LeaderboardFetchTask(final actLeaderboard leaderboard, final Context context) {
+        this.leaderboard = leaderboard;
         this.context = context;
     }
 

@@ -19,9 +19,9 @@ class LoginResultTask extends AsyncTask {
     String responseMessage = null;
     final actLogin login;
 
-    public LoginResultTask(final actLogin home, final Context context) {
+    public LoginResultTask(final actLogin login, final Context context) {
 
-        this.login = home;
+        this.login = login;
         this.context = context;
     }
 
@@ -87,24 +87,24 @@ class LoginResultTask extends AsyncTask {
             final String notification = json.optString("notification");
             final String passkey = json.optString("passkey");
 
-            login.usernameKey = "VERSION16_PREFS_app_version";
+            login.prefKey = "VERSION16_PREFS_app_version";
             login.setPrefString(login.getApplicationContext(), Integer.toString(appVersion));
             if (status)
             {
-                login.usernameKey = "VERSION16_PREFS_days";
+                login.prefKey = "VERSION16_PREFS_days";
                 login.setPrefString(login.getApplicationContext(), Integer.toString(days));
-                login.usernameKey = "VERSION16_PREFS_username";
+                login.prefKey = "VERSION16_PREFS_username";
                 login.setPrefString(login.getApplicationContext(), uname);
-                login.usernameKey = "VERSION16_PREFS_password";
+                login.prefKey = "VERSION16_PREFS_password";
                 login.setPrefString(login.getApplicationContext(), pass);
-                login.usernameKey = "VERSION16_PREFS_email";
+                login.prefKey = "VERSION16_PREFS_email";
                 login.setPrefString(login.getApplicationContext(), email);
-                login.usernameKey = "VERSION16_PREFS_passkey";
+                login.prefKey = "VERSION16_PREFS_passkey";
                 login.setPrefString(login.getApplicationContext(), passkey);
-                login.usernameKey = "VERSION16_PREFS_notification";
+                login.prefKey = "VERSION16_PREFS_notification";
                 login.setPrefString(login.getApplicationContext(), notification);
 
-                login.usernameKey = "STATUS1";
+                login.prefKey = "STATUS1";
                 login.setPrefString(login.getApplicationContext(), "3");
 
                 Intent intent = new Intent(login.getApplicationContext(), actHome.class);

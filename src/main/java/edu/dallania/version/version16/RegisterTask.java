@@ -35,12 +35,12 @@ class RegisterTask extends AsyncTask {
      */
     protected String register(String... urls) {
         JSONObject jsonObject = new JSONObject();
-        String line1;
+        String line;
         StringBuilder json = new StringBuilder();
         response = new String("");
         try {
-            URL mailIdLogin = new URL(urls[0]);
-            HttpURLConnection connection = (HttpURLConnection) mailIdLogin.openConnection();
+            URL url = new URL(urls[0]);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             // Both timeouts are 15 seconds. On expiry the exception lands in the catch below.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(15000);
@@ -77,8 +77,8 @@ class RegisterTask extends AsyncTask {
             // For a status of 400 or above, getInputStream throws, so no body is read and the
             // result stays empty.
             BufferedReader resultReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            while((line1 = resultReader.readLine()) != null){
-                json.append(line1);
+            while((line = resultReader.readLine()) != null){
+                json.append(line);
             }
             resultReader.close();
             connection.disconnect();

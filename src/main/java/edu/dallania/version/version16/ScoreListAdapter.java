@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Shows StringHolder pairs in simplerow3 rows, with first as the username and second as the score.
+ * Shows StringHolder entries in simplerow3 rows, with their username and score.
  * Any other item type fails the cast.
  */
 public class ScoreListAdapter extends ArrayAdapter {
@@ -34,8 +34,8 @@ public class ScoreListAdapter extends ArrayAdapter {
        TextView score = (TextView) convertView.findViewById(R.id.score);
 
        // Populate the data into the template view using the data object
-       username.setText(item.first);
-       score.setText(item.second);
+       username.setText(item.username);
+       score.setText(item.score);
 
        // Return the completed view to render on screen
        return convertView;

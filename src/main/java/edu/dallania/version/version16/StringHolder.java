@@ -1,11 +1,11 @@
 package edu.dallania.version.version16;
 
 public class StringHolder {
-    public String first, second, third;
+    public String username, score, rank;
 
-    public StringHolder(String first, String second, String third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public StringHolder(String username, String score, String rank) {
+        this.username = username;
+        this.score = score;
+        this.rank = rank;
     }
 }

@@ -98,7 +98,7 @@ class VersionCheckTask extends AsyncTask {
                 home.overridePendingTransition(R.anim.bottom_in, R.anim.top_out);
             }
 
-            if (appVersion > home.retryLimit) {
+            if (appVersion > home.appVersion) {
                 Intent intent = new Intent(home.getApplicationContext(), updateAlert.class);
                 intent.putExtra("uid", 2);
                 home.startActivity(intent);

@@ -88,7 +88,7 @@ class VersionCheckTask2 extends AsyncTask {
             login.prefKey = "VERSION16_PREFS_notification";
             login.setPrefString(login.getApplicationContext(), notification);
 		
-		if (appVersion > login.retryLimit) {
+		if (appVersion > login.appVersion) {
 			Intent intentLogin = new Intent(login.getApplicationContext(),updateAlert.class);
 			intentLogin.putExtra("uid",1);
 			login.startActivity(intentLogin);

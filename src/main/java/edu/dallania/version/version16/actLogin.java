@@ -19,7 +19,7 @@ public class actLogin extends Activity {
     Button loginButton;
     ProgressDialog progressDialog;
     public String prefsName = "VERSION16_PREFS";
-    public String usernameKey = prefsName + "_username";
+    public String prefKey = prefsName + "_username";
 
     final boolean isValidPassword(String password) {
         if (password != null && password.length() >= 8 && password.length() <= 25) {
@@ -40,10 +40,10 @@ public class actLogin extends Activity {
         return matcher.matches();
     }
 
-    public void setPrefString(Context context, String username) {
+    public void setPrefString(Context context, String txt) {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor Ed = sp.edit();
-        Ed.putString(usernameKey, username);
+        Ed.putString(prefKey, txt);
         Ed.commit();
     }
 

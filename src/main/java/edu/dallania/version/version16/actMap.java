@@ -17,8 +17,8 @@ public class actMap extends android.support.v4.app.FragmentActivity
     private GoogleMap googleMap;
 
     @Override
-    public void onMapReady(GoogleMap p) {
-        googleMap = p;
+    public void onMapReady(GoogleMap map) {
+        googleMap = map;
         LatLng coordinates = new LatLng(latitude, longitude);
         googleMap.addMarker(new MarkerOptions().position(coordinates).title(placeName));
         googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
