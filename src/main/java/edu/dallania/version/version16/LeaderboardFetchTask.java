@@ -30,7 +30,7 @@ class LeaderboardFetchTask extends AsyncTask {
         HttpURLConnection con = null;
         final StringBuilder sb = new StringBuilder();
 
-        responseMessage = new String("");
+        responseMessage = "";
         try {
             URL url = new URL(params[0]);
             con = (HttpURLConnection) url.openConnection();
@@ -86,11 +86,8 @@ class LeaderboardFetchTask extends AsyncTask {
                 final String username = arr.getJSONObject(i).optString("username");
                 final String rank = arr.getJSONObject(i).optString("rank");
                 final String score = arr.getJSONObject(i).optString("score");
-                final String total = arr.getJSONObject(i).optString("alumni");
-                final String game_id = arr.getJSONObject(i).optString("game");
 
-                StringHolder whatever = new StringHolder(username, score, rank);
-                leaderboard.leaderboardAdapter.add(whatever);
+                leaderboard.leaderboardAdapter.add(new StringHolder(username, score, rank));
 
             }
 

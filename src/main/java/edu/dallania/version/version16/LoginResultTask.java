@@ -31,7 +31,7 @@ class LoginResultTask extends AsyncTask {
         HttpURLConnection con = null;
         final StringBuilder sb = new StringBuilder();
 
-        responseMessage = new String("");
+        responseMessage = "";
 
         try {
             URL url = new URL(params[0]);

@@ -37,7 +37,7 @@ class RegisterTask extends AsyncTask {
         JSONObject jsonObject = new JSONObject();
         String line;
         StringBuilder json = new StringBuilder();
-        response = new String("");
+        response = "";
         try {
             URL url = new URL(urls[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

@@ -32,7 +32,7 @@ class UserCheckTask extends AsyncTask {
 		JSONObject json = new JSONObject();
 		StringBuilder sb = new StringBuilder();
 		
-		responseMessage = new String("");
+		responseMessage = "";
 		
 		try {
 			URL url = new URL(params[0]);

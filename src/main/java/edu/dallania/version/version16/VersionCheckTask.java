@@ -80,10 +80,6 @@ class VersionCheckTask extends AsyncTask {
 
         try {
             json = new JSONObject(response);
-            json.optString("username");
-            json.optString("password");
-            final Boolean status = json.optBoolean("status", true);
-            json.optInt("days", 0);
             final int appVersion = json.optInt("app_version", 0);
             final String notification = json.optString("notification");
 

@@ -31,7 +31,7 @@ class VersionCheckTask2 extends AsyncTask {
 		JSONObject json = new JSONObject();
 		StringBuilder sb = new StringBuilder();
 		
-		responseMessage = new String("");
+		responseMessage = "";
 		
 		try {
 			URL url = new URL(params[0]);
@@ -78,10 +78,7 @@ class VersionCheckTask2 extends AsyncTask {
 		
 		try {			
 			JSONObject jObject = new JSONObject(response);
-			String username = jObject.optString("username");
-			String password = jObject.optString("password");
 			Boolean status = jObject.optBoolean("status",false);
-			int days = jObject.optInt("days", 0);
 			int appVersion = jObject.optInt("app_version", 0);
 			
 			String notification = jObject.optString("notification");

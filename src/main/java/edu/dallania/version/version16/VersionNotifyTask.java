@@ -30,7 +30,7 @@ class VersionNotifyTask extends AsyncTask {
 		JSONObject json = new JSONObject();
 		StringBuilder sb = new StringBuilder();
 		
-		responseMessage = new String("");
+		responseMessage = "";
 		
 		try {
 			URL url = new URL(params[0]);
@@ -73,10 +73,7 @@ class VersionNotifyTask extends AsyncTask {
 				
 		try {			
 			JSONObject jObject = new JSONObject(response);
-			String username = jObject.optString("username");
-			String password = jObject.optString("password");
 			Boolean status = jObject.optBoolean("status",false);
-			int days = jObject.optInt("days", 0);
 			int appVersion = jObject.optInt("app_version", 0);
 			
 			String notification = jObject.optString("notification");

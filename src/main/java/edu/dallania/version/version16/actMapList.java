@@ -24,8 +24,7 @@ public class actMapList extends android.support.v7.app.AppCompatActivity {
         setContentView(R.layout.activity_act_map_list);
         setTitle("Locations");
         locationList = (ListView) findViewById(R.id.actLocationlistView);
-        ArrayList t = new ArrayList();
-        EventSummaryAdapter locationAdapter = new EventSummaryAdapter(this, t);
+        EventSummaryAdapter locationAdapter = new EventSummaryAdapter(this, new ArrayList());
         locationList.setAdapter(locationAdapter);
         TitledItem mainGate = new TitledItem("NIT Tiruchirappalli", "Main Gate");
         TitledItem eeeAuditorium = new TitledItem("EEE Auditorium", "Venue For Several Events");

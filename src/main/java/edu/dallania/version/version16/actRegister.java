@@ -30,7 +30,7 @@ public class actRegister extends Activity
 
     final boolean equalsText(String a, String b)
     {
-        return (a.toString().equals(b.toString()));
+        return a.equals(b);
     }
 
     final boolean isValidMobile(String phone)
